@@ -133,7 +133,7 @@ public class MmySDK extends PlatformBase {
     }
 
     private void closeBanner(final String closename) {
-
+        BannerAdView.getInstance(mactivity).hide();
     }
 
     private void SplashAD(String rit) {

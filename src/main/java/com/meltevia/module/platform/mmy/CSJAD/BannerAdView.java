@@ -149,6 +149,7 @@ public class BannerAdView {
                 // Old views are cleared so the container holds a single banner view.
                 ll_native.removeAllViews();
                 ll_native.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                showing = true;
             }
 
             @Override

@@ -23,14 +23,14 @@ public class RewardVideoAD {
     private TTRewardVideoAd mAd;
     private int IMsgID;
     /**
-     * Activity, callback and IMsgID are kept from the first call only; later calls get the same
-     * instance with the first header.
+     * Activity and callback are kept from the first call only; IMsgID is taken from every call,
+     * so replies carry the header of the request they answer.
      */
     public static RewardVideoAD getInstance(Activity activity, IPlatform2Unity ijp2,int IMsgID) {
         if(rewardVideoAD==null){
             rewardVideoAD=new RewardVideoAD(activity,ijp2);
-            rewardVideoAD.IMsgID=IMsgID;
         }
+        rewardVideoAD.IMsgID=IMsgID;
         return rewardVideoAD;
     }
 
