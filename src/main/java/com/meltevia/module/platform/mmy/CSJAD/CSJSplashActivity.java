@@ -42,7 +42,6 @@ public class CSJSplashActivity extends Activity {
 
             @Override
             public void onSplashAdLoad(TTSplashAd ad) {
-                mSplashContainer.removeAllViews();
                 mSplashContainer.addView(ad.getSplashView());
                 ad.setSplashInteractionListener(new TTSplashAd.AdInteractionListener() {
                     @Override
