@@ -62,7 +62,9 @@ public class TTAdNative {
 
     private static void load(AdSlot slot, CommonListener listener, Runnable loaded) {
         post(() -> {
-            if (slot.codeId == null || slot.codeId.isEmpty()) {
+            if (!TTAdSdk.started) {
+                listener.onError(40000, "ad sdk not started");
+            } else if (slot.codeId == null || slot.codeId.isEmpty()) {
                 listener.onError(40006, "code id is empty");
             } else {
                 loaded.run();

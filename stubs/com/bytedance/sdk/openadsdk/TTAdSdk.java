@@ -6,6 +6,7 @@ import android.content.Context;
 public class TTAdSdk {
     private static TTAdConfig config;
     private static final TTAdManager adManager = new TTAdManager();
+    static boolean started;
 
     public interface Callback {
         void success();
@@ -20,7 +21,8 @@ public class TTAdSdk {
     /** Succeeds once init has had an app id. */
     public static void start(Callback callback) {
         TTAdNative.post(() -> {
-            if (config == null || config.appId == null || config.appId.isEmpty()) {
+            started = config != null && config.appId != null && !config.appId.isEmpty();
+            if (!started) {
                 callback.fail(4000, "init needs an app id");
             } else {
                 callback.success();

@@ -107,7 +107,9 @@ public class MmySDK extends PlatformBase {
             @Override
             public void fail(int i, String s) {
                 Log.d(TAG, "errCode===" + i + ",errMsg===" + s);
-
+                // Stored anyway, so later ad calls report their own failure instead of crashing.
+                MyTTAdManager.ttAdManager = TTAdSdk.getAdManager();
+                m_IPlatform2Unity.UnitySendMessage(header, -1, 0, 0, "mmy广告fail", "", "");
             }
         });
         // Umeng starts only with a non-empty key, the same check that guards the resume and pause

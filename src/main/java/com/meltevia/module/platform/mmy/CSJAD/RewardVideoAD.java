@@ -56,6 +56,7 @@ public class RewardVideoAD {
                 // A failed load also restarts the 5 second throttle in MmySDK.
                 MmySDK.LastVideoTime=System.currentTimeMillis();
                 Toast.makeText(mactivity, "暂无广告，请稍后再试", Toast.LENGTH_SHORT).show();
+                m_jsCall.UnitySendMessage(IMsgID,-1,0,0,"视屏广告FAIL","","");
             }
 
             @Override

@@ -108,7 +108,20 @@ public class AdCommandsTest {
         game.readMethod(5, "");
         idle();
         assertEquals("暂无广告，请稍后再试", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, unity().size());
+        assertEquals(List.of("1|1|0|0|mmy广告suceess||", "5|-1|0|0|视屏广告FAIL||"), unity());
+    }
+
+    @Test
+    public void failedStartRepliesFailAndLaterAdsFailToo() {
+        MyTTAdManager.ttAdManager = null;
+        shadowOf(game.getPackageManager()).getInternalMutablePackageInfo(game.getPackageName())
+                .applicationInfo.metaData.putString("app_id", ""); // a bad app id
+        game.readMethod(101, "");
+        idle();
+        game.readMethod(205, "946000001");
+        idle();
+        assertEquals(List.of("1|1|0|0|mmy广告suceess||", "101|-1|0|0|mmy广告fail||",
+                "205|-1|0|0|视屏广告FAIL||"), unity());
     }
 
     @Test
