@@ -33,7 +33,7 @@ public class PrivacyActivity1 extends Activity {
 
         WindowHelper.firstAct = getClass();
         // 获取组件
-        webView = (WebView) findViewById(R.id.MywebView);
+        webView = findViewById(R.id.MywebView);
         // 获取网页的url,此处为assets中的本地隐私协议页面
         String url = "file:///android_asset/web/" + "隐私协议_ExampleStudio" + ".html";
 
@@ -49,9 +49,9 @@ public class PrivacyActivity1 extends Activity {
             finish();
         }
 
-        agree = (Button) findViewById(R.id.agree);
-        refuse = (Button) findViewById(R.id.refuse);
-        know = (Button) findViewById(R.id.know);
+        agree = findViewById(R.id.agree);
+        refuse = findViewById(R.id.refuse);
+        know = findViewById(R.id.know);
 
         agree.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -83,7 +83,7 @@ public class BannerAdView {
         mactivity = WindowHelper.MainAct;
         mttAdNative = MyTTAdManager.ttAdManager.createAdNative(mactivity);
         MyTTAdManager.ttAdManager.requestPermissionIfNecessary(mactivity);
-        ll_native = (LinearLayout) ((Activity) mactivity).getLayoutInflater().inflate(R.layout.banner_ad, null);
+        ll_native = (LinearLayout) mactivity.getLayoutInflater().inflate(R.layout.banner_ad, null);
         sl = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         sl.gravity = Gravity.BOTTOM | Gravity.CENTER;// 底部居中显示；负责不在底部居中，那还是在左上角
         mactivity.addContentView(ll_native, sl);// 重点。切记，一定要把要显示的view添加进去
