@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.Button;
 
+import com.ZalneRix.racing.BuildConfig;
 import com.meltevia.modulebase.Utils.WindowHelper;
 import com.sycy.jrbfb.R;
 
@@ -35,7 +36,7 @@ public class PrivacyActivity1 extends Activity {
         // 获取组件
         webView = findViewById(R.id.MywebView);
         // 获取网页的url,此处为assets中的本地隐私协议页面
-        String url = "file:///android_asset/web/" + "隐私协议_ExampleStudio" + ".html";
+        String url = "file:///android_asset/web/" + BuildConfig.privacy_url + ".html";
 
         webView.loadUrl(url);
         activity = this;
