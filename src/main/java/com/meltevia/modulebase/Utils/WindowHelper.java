@@ -11,7 +11,7 @@ public class WindowHelper {
     public static Activity MainAct;
     public static String UMENG = "";
 
-    public static Object getMetaDate(Context context, String key) {
+    public static Object getMetaData(Context context, String key) {
         try {
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             return info.metaData.get(key);

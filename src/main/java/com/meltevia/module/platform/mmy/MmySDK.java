@@ -80,7 +80,7 @@ public class MmySDK extends PlatformBase {
 
     private void initADSDSK(int header) {
         // The meta-data value is stripped of single quotes before it is used as the app id.
-        String app_id = ((String) WindowHelper.getMetaDate(mactivity, "app_id")).replaceAll("'", "");
+        String app_id = ((String) WindowHelper.getMetaData(mactivity, "app_id")).replaceAll("'", "");
         TTAdSdk.init(mactivity, new TTAdConfig.Builder()
                 .appId(app_id)
                 .useTextureView(true) //使用TextureView控件播放视频,默认为SurfaceView,当有SurfaceView冲突的场景，可以使用TextureView
