@@ -35,7 +35,7 @@ public class MmySDK extends PlatformBase {
         // reach case -1.
         switch (header % 100) {
             case 1:
-                initADSDSK(header);
+                initADSDK(header);
                 break;
             case 2:
                 initSDK(header);
@@ -78,7 +78,7 @@ public class MmySDK extends PlatformBase {
         }
     }
 
-    private void initADSDSK(int header) {
+    private void initADSDK(int header) {
         // The meta-data value is stripped of single quotes before it is used as the app id.
         String app_id = ((String) WindowHelper.getMetaData(mactivity, "app_id")).replaceAll("'", "");
         TTAdSdk.init(mactivity, new TTAdConfig.Builder()
@@ -94,7 +94,7 @@ public class MmySDK extends PlatformBase {
         TTAdSdk.start(new TTAdSdk.Callback() {
             @Override
             public void success() {
-                Log.d(TAG, "initADSDSK SUCCESS");
+                Log.d(TAG, "initADSDK SUCCESS");
                 // Must be stored before any banner or reward class is built, since their
                 // constructors call createAdNative on it.
                 MyTTAdManager.ttAdManager = TTAdSdk.getAdManager();
