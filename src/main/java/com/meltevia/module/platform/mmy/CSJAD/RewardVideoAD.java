@@ -18,7 +18,7 @@ public class RewardVideoAD {
     private static final String TAG = "RewardVideoActivity";
     private static RewardVideoAD rewardVideoAD;
     private Activity mactivity ;
-    private IPlatform2Unity m_jsCall;
+    private IPlatform2Unity m_IPlatform2Unity;
     private TTAdNative mTTAdNative;
     private TTRewardVideoAd mAd;
     private int IMsgID;
@@ -26,9 +26,9 @@ public class RewardVideoAD {
      * Activity and callback are kept from the first call only; IMsgID is taken from every call,
      * so replies carry the header of the request they answer.
      */
-    public static RewardVideoAD getInstance(Activity activity, IPlatform2Unity ijp2,int IMsgID) {
+    public static RewardVideoAD getInstance(Activity activity, IPlatform2Unity iPlatform2Unity,int IMsgID) {
         if(rewardVideoAD==null){
-            rewardVideoAD=new RewardVideoAD(activity,ijp2);
+            rewardVideoAD=new RewardVideoAD(activity,iPlatform2Unity);
         }
         rewardVideoAD.IMsgID=IMsgID;
         return rewardVideoAD;
@@ -36,7 +36,7 @@ public class RewardVideoAD {
 
     public RewardVideoAD(Activity activity,IPlatform2Unity iPlatform2Unity) {
         mactivity=activity;
-        m_jsCall=iPlatform2Unity;
+        m_IPlatform2Unity=iPlatform2Unity;
         mTTAdNative = MyTTAdManager.ttAdManager.createAdNative(activity);
     }
 
@@ -56,7 +56,7 @@ public class RewardVideoAD {
                 // A failed load also restarts the 5 second throttle in MmySDK.
                 MmySDK.LastVideoTime=System.currentTimeMillis();
                 Toast.makeText(mactivity, "暂无广告，请稍后再试", Toast.LENGTH_SHORT).show();
-                m_jsCall.UnitySendMessage(IMsgID,-1,0,0,"视屏广告FAIL","","");
+                m_IPlatform2Unity.UnitySendMessage(IMsgID,-1,0,0,"视屏广告FAIL","","");
             }
 
             @Override
@@ -114,7 +114,7 @@ public class RewardVideoAD {
                 //视频加载失败
                 MmySDK.LastVideoTime= System.currentTimeMillis();
                 // Status -1 tells Unity the video failed; 1 is sent only after a verified reward.
-                m_jsCall.UnitySendMessage(IMsgID,-1,0,0,"视屏广告FAIL","","");
+                m_IPlatform2Unity.UnitySendMessage(IMsgID,-1,0,0,"视屏广告FAIL","","");
             }
 
             @Override
@@ -123,7 +123,7 @@ public class RewardVideoAD {
                 //视频播放完毕后发放奖励
                 Log.d(TAG, "激励视频onRewardVerify: " + rewardVerify);
                 if (rewardVerify) {
-                   m_jsCall.UnitySendMessage(IMsgID,1,0,0,"视屏广告SUCCESS","","");
+                   m_IPlatform2Unity.UnitySendMessage(IMsgID,1,0,0,"视屏广告SUCCESS","","");
                 }
 
             }
